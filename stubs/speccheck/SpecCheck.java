@@ -4,9 +4,19 @@
  */
 package speccheck;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 
 import org.junit.runner.Description;
 import org.junit.runner.JUnitCore;
@@ -74,7 +84,9 @@ public class SpecCheck {
   }
 
   /**
-   * Grades the checker and writes the files to submit into a zip.
+   * Grades the checker, writes the files to submit into a zip in the current folder and shows
+   * the report and the zip's name in a window. Where a file can't be read, no zip is written and
+   * the window names the file. Closing the window ends the program.
    *
    * @param checker the class holding the tests
    * @param zipName the zip's name, without ".zip"
@@ -82,6 +94,41 @@ public class SpecCheck {
    * @param files the paths of the files to submit
    */
   public static void testAndZip(Class<?> checker, String zipName, String pkg, String... files) {
+    String report = grade(checker);
+    List<String> unreadable = new ArrayList<String>();
+    List<byte[]> contents = new ArrayList<byte[]>();
+    for (String file : files) {
+      try {
+        contents.add(Files.readAllBytes(Paths.get(file)));
+      } catch (IOException e) {
+        unreadable.add(file);
+      }
+    }
+    String zip = zipName + ".zip";
+    String outcome;
+    if (!unreadable.isEmpty()) {
+      outcome = "Could not read " + String.join(", ", unreadable) + ", so no zip was written.";
+    } else {
+      try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+        for (int i = 0; i < files.length; i++) {
+          out.putNextEntry(new ZipEntry(pkg + "/" + Paths.get(files[i]).getFileName()));
+          out.write(contents.get(i));
+          out.closeEntry();
+        }
+        outcome = "Wrote " + Paths.get(zip).toAbsolutePath() + ". Submit this file.";
+      } catch (IOException e) {
+        outcome = "Could not write " + zip + ": " + e.getMessage();
+      }
+    }
+
+    JTextArea text = new JTextArea(report + "\n\n" + outcome, 20, 80);
+    text.setEditable(false);
+    JFrame frame = new JFrame(zipName);
+    frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+    frame.add(new JScrollPane(text));
+    frame.pack();
+    frame.setLocationRelativeTo(null);
+    frame.setVisible(true);
   }
 
   private static int order(Description test) {

@@ -38,8 +38,8 @@ public class SpecChecker {
           SpecCheck.testAndZip(SpecChecker.class,
                                "SUBMIT_THIS_hw1",
                                "hw1",
-                               "src/hw1/City.java",
-                               "src/hw1/Backpacker.java");
+                               "src/main/java/hw1/City.java",
+                               "src/main/java/hw1/Backpacker.java");
         }
       });
     }

@@ -1,12 +1,23 @@
 package hw1;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -38,5 +49,38 @@ public class SpecCheckerTest {
     assertEquals("It should be public. It should not be private. ",
                  SpecChecker.getModifierDiff(Modifier.PUBLIC, Modifier.PRIVATE));
     assertEquals("", SpecChecker.getModifierDiff(Modifier.PUBLIC | Modifier.ABSTRACT, Modifier.PUBLIC));
+  }
+
+  @Test
+  public void windowModeWritesTheSourcesIntoTheZipAndShowsTheReport() throws Exception {
+    Path zip = Paths.get("SUBMIT_THIS_hw1.zip");
+    Files.deleteIfExists(zip);
+    SpecChecker.main(new String[0]);
+    Frame window = null;
+    for (int waited = 0; window == null && waited < 600; waited++) {
+      Thread.sleep(100);
+      for (Frame frame : Frame.getFrames()) {
+        if (frame.isShowing() && frame.getTitle().equals("SUBMIT_THIS_hw1")) {
+          window = frame;
+        }
+      }
+    }
+    assertTrue("no report window", window != null);
+    try {
+      Map<String, byte[]> entries = new HashMap<String, byte[]>();
+      try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
+        for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+          entries.put(entry.getName(), in.readAllBytes());
+        }
+      }
+      assertEquals(2, entries.size());
+      assertArrayEquals(Files.readAllBytes(Paths.get("src/main/java/hw1/City.java")),
+                        entries.get("hw1/City.java"));
+      assertArrayEquals(Files.readAllBytes(Paths.get("src/main/java/hw1/Backpacker.java")),
+                        entries.get("hw1/Backpacker.java"));
+    } finally {
+      SwingUtilities.invokeAndWait(window::dispose);
+      Files.delete(zip);
+    }
   }
 }
