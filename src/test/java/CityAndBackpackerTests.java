@@ -361,6 +361,17 @@ public class CityAndBackpackerTests {
 	}
 	
 	@Test
+	public void testCallHomeCheapCity() {
+		String msg = "For new Backpacker (25, Prague/7), after 3 postcards, then callHomeForMoney, getCurrentMoney should return 115. ";
+		backpacker = new Backpacker(25, new City("Prague", 7));
+		// Below a hostel cost of 10 postcards cost 0, so all 3 go out and 25 stays: 25 + 3*30 = 115.
+		backpacker.sendPostcardsHome(3);
+		backpacker.callHomeForMoney();
+		
+		assertEquals(msg, 115, backpacker.getCurrentMoney());
+	}
+	
+	@Test
 	public void testSOL() {
 		String msg = "For new Backpacker (4, Paris/75), isSOL should return false. ";
 		backpacker = new Backpacker(4, paris);

@@ -85,8 +85,8 @@ public class City {
      */
     @Specified
     public int numPostcards(int moneyAvailable) {
-        // The divisor must be above zero, which holds only for hostel costs of 10 or more.
+        // Below a hostel cost of 10 postcards cost 0, so any money buys as many as wanted.
         // Leftover money below one postcard's cost is dropped.
-        return moneyAvailable/postcardCost();
+        return postcardCost() == 0 ? Integer.MAX_VALUE : moneyAvailable/postcardCost();
     }
 }
