@@ -258,7 +258,7 @@ public class CityAndBackpackerTests {
 	
 	@Test
 	public void testTrainStation3() {
-		String msg = "For new Backpacker (1000, Paris/75), after visit to London/200 x 3 nights, then Paris/75 x 7 nights, then Prague/7 x 12 nights, getCurrentMoney should return 4. ";
+		String msg = "For new Backpacker (1000, Paris/75), after visit to London/200 x 3 nights, then Paris/75 x 7 nights, then Prague/7 x 12 nights, nights in train station should be 11. ";
 		backpacker = new Backpacker(1000, paris);
 		backpacker.visit(new City("London", 200), 3);
 		backpacker.visit(paris, 7);
