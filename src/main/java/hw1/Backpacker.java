@@ -68,12 +68,10 @@ public class Backpacker {
         // hostel cost 30 allows 3 nights.
         int possibleDays = city.nightsStay(this.money);
         int actualDays = Math.min(numNights, possibleDays);
-        
-        String history = this.history;
 
         // The journal records the requested nights, not the nights paid for, so its numbers can
         // exceed the hostel nights actually bought.
-        this.history = history + ","+ currentCity.getCityName() + "(" + numNights + ")";
+        this.history = this.history + ","+ currentCity.getCityName() + "(" + numNights + ")";
 
         // Requested nights that funds cannot cover are spent in the station. Asking for 5 nights
         // with 3 affordable adds 2 here, charges 90 and leaves 10.
