@@ -224,13 +224,12 @@ public class SpecChecker {
         + "journal should be correct. ";
     String expected = "Paris(start)";
     for(int i = 1; i <= 10; i++) {
-      String name = new StringBuilder("City").append(i).toString();
+      String name = "City" + i;
       City c = new City(name, 100);
       // From City3 on, 500 no longer covers every requested night at 100 each, since only 200 is
       // left before City3. The expected entry is still the requested count, for example City3(3).
       t.visit(c, i);
-      expected = new StringBuilder(expected).append(",").append(name).append("(").append(i).append(")")
-                                            .toString();
+      expected += "," + name + "(" + i + ")";
     }
     assertJournal(msg, expected, t.getJournal());
   }
@@ -328,7 +327,7 @@ public class SpecChecker {
         + "funds should be correct. ";
     int funds = 1000;
     for(int i = 1; i <= 10; i++) {
-      String name = new StringBuilder("City_").append(i).toString();
+      String name = "City_" + i;
       City c = new City(name, i * 10);
       t.visit(c, 1);
       // The costs 10 + 20 + … + 100 = 550 never exceed 1000, so every night is paid and the
@@ -522,10 +521,8 @@ public class SpecChecker {
     // matches. The failure message still shows the journal text exactly as returned.
     String tempActual = actual.replace(" ", "");
     if(!expected.equals(tempActual)) {
-      String msg2 = new StringBuilder("Expected: \"")
-                        .append(expected).append("\", found \"")
-                        .append(actual).append("\". ").toString();
-      fail(new StringBuilder(msg).append(msg2).toString());
+      String msg2 = "Expected: \"" + expected + "\", found \"" + actual + "\". ";
+      fail(msg + msg2);
     }
   }
   
