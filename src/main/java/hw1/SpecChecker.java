@@ -643,14 +643,14 @@ public class SpecChecker {
         {
           try {
             Class<?> cls = Class.forName("hw1.City");
-            // Exactly 1 means public and nothing else, so a class declared final or abstract
+            // The modifiers must be exactly Modifier.PUBLIC, so a class declared final or abstract
             // fails.
             assertTrue(new StringBuilder().append(
                 "The modifiers for class hw1.City are not correct. ")
                            .append(SpecChecker
-                                       .getModifierDiff(1, cls.getModifiers()))
+                                       .getModifierDiff(Modifier.PUBLIC, cls.getModifiers()))
                            .toString(),
-                       1 == cls.getModifiers());
+                       Modifier.PUBLIC == cls.getModifiers());
           } catch(ClassNotFoundException e) {
             assertTrue(
                 "A class by the name of hw1.City could not be found. Check case, spelling, and that you created your class in the right package.",
@@ -728,10 +728,10 @@ public class SpecChecker {
             }
             assertTrue(new StringBuilder().append(
                 "The modifiers for constructor hw1.City(java.lang.String, int) are not correct. ")
-                           .append(SpecChecker.getModifierDiff(1, ctor
+                           .append(SpecChecker.getModifierDiff(Modifier.PUBLIC, ctor
                                                                       .getModifiers()))
                            .toString(),
-                       1 == ctor.getModifiers());
+                       Modifier.PUBLIC == ctor.getModifiers());
             exceptions = java.util.Arrays.asList(ctor.getExceptionTypes());
             // The outlawed list is empty, so contains is always false and no declared exception
             // type fails the loop below. The same holds for every spec member in both classes.
@@ -788,7 +788,7 @@ public class SpecChecker {
             assertEquals(
                 "Your method hostelCost() in class hw1.City has the wrong return type.",
                 int.class, method.getReturnType());
-            // The method must be exactly 1 (Modifier.PUBLIC) or 1025 (PUBLIC | ABSTRACT, 1 +
+            // The method must be exactly Modifier.PUBLIC or 1025 (PUBLIC | ABSTRACT, 1 +
             // 1024). Any extra bit, such as static, final or synchronized, fails the exact
             // comparison. The same two values are accepted for every spec method below.
             assertTrue(new StringBuilder().append(
@@ -797,7 +797,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -826,7 +826,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -855,7 +855,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -884,7 +884,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -913,7 +913,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1009,9 +1009,9 @@ public class SpecChecker {
             assertTrue(new StringBuilder().append(
                 "The modifiers for class hw1.Backpacker are not correct. ")
                            .append(SpecChecker
-                                       .getModifierDiff(1, cls.getModifiers()))
+                                       .getModifierDiff(Modifier.PUBLIC, cls.getModifiers()))
                            .toString(),
-                       1 == cls.getModifiers());
+                       Modifier.PUBLIC == cls.getModifiers());
           } catch(ClassNotFoundException e) {
             assertTrue(
                 "A class by the name of hw1.Backpacker could not be found. Check case, spelling, and that you created your class in the right package.",
@@ -1082,10 +1082,10 @@ public class SpecChecker {
             }
             assertTrue(new StringBuilder().append(
                 "The modifiers for constructor hw1.Backpacker(int, hw1.City) are not correct. ")
-                           .append(SpecChecker.getModifierDiff(1, ctor
+                           .append(SpecChecker.getModifierDiff(Modifier.PUBLIC, ctor
                                                                       .getModifiers()))
                            .toString(),
-                       1 == ctor.getModifiers());
+                       Modifier.PUBLIC == ctor.getModifiers());
             exceptions = java.util.Arrays.asList(ctor.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1143,7 +1143,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1172,7 +1172,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1204,7 +1204,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1233,7 +1233,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1262,7 +1262,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1291,7 +1291,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1319,7 +1319,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
@@ -1348,7 +1348,7 @@ public class SpecChecker {
                                                                          .getModifiers()))
                            .toString(),
                        1025 == method.getModifiers()
-                           || 1 == method.getModifiers());
+                           || Modifier.PUBLIC == method.getModifiers());
             exceptions = java.util.Arrays.asList(method.getExceptionTypes());
             outlawedExceptions = Arrays.asList();
             for(Class<?> exception : exceptions) {
